@@ -1,0 +1,8 @@
+// Gateway stand-in: the driver's log handler.
+package c5277_interfaces;
+
+import c5277_interfaces.enums.ELogType;
+
+public interface LogHandler {
+    void log(ELogType l_type, Exception l_ex);
+}

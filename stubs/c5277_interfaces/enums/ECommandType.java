@@ -1,0 +1,5 @@
+// Gateway stand-in: command types.
+package c5277_interfaces.enums;
+
+public enum ECommandType {
+}
