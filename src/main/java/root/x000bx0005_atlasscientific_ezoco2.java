@@ -150,12 +150,11 @@ public class x000bx0005_atlasscientific_ezoco2 extends DeviceInstance {
                 // A non-numeric action throws and is reported as FAULT.
                 int action_id = Integer.parseInt(action_cr.get_value());
                 
-                // Accepts only a value the regex consumes entirely: "400" leaves an empty string
-                // and is sent, while "40a" or "123456" leaves text behind and the result stays
-                // INVALID_DATA.
+                // Sends only a value that matches the regex whole: "400" is sent, while "",
+                // "40a" or "123456" leaves the result INVALID_DATA.
                 if (1 == action_id && null != value_cr.get_regex()
                     // Matches value
-                    && value_cr.get_value().replaceAll(value_cr.get_regex(), "").isEmpty()
+                    && value_cr.get_value().matches(value_cr.get_regex())
                 ) {
                     Packet reqv_packet = new EZOPacket(new EZOFunctCalibration(value_cr.get_value()));
                     

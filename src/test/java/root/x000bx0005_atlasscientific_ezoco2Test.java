@@ -79,6 +79,7 @@ public class x000bx0005_atlasscientific_ezoco2Test {
     @Test
     public void set_configuration_rejects_bad_input_but_sleeps() {
         assertEquals("INVALID_DATA [Sleep]", this.calibrate("1", "40a"));
+        assertEquals("INVALID_DATA [Sleep]", this.calibrate("1", ""));
         assertEquals("FAULT [Sleep]", this.calibrate("x", "400"));
     }
 }
