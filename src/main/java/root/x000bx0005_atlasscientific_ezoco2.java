@@ -185,7 +185,7 @@ public class x000bx0005_atlasscientific_ezoco2 extends DeviceInstance {
     }
     
     @Override
-    public EProcResult info(DeviceInfo l_info, boolean l_uid_addrerssing) {
+    public EProcResult info(DeviceInfo l_info, boolean l_uid_addressing) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
     
